@@ -54,5 +54,6 @@ fun main() {
     }
 
     println(listOf(Api.user.login, Api.user.logout))
-    println("${ListUsers().method.value} ${ListUsers().url}")
+    val listUsers = ListUsers()
+    println("${listUsers.method.value} ${listUsers.url}")
 }
