@@ -16,13 +16,13 @@ class ApiResponseMapper {
     /**
      * Success writes error as null, which the deserializer uses to tell the two cases apart.
      */
-    class Serializer : DelegateJsonSerializer<ApiResponse, ApiResponseRaw>({ httpResponse ->
-        when (httpResponse) {
-            is ApiResponse.Success -> ApiResponseRaw(null, httpResponse.contentJson)
+    class Serializer : DelegateJsonSerializer<ApiResponse, ApiResponseRaw>({ response ->
+        when (response) {
+            is ApiResponse.Success -> ApiResponseRaw(null, response.contentJson)
             // The concrete error class name is stored so the error can be restored with its own type
             is ApiResponse.Error -> ApiResponseRaw(
-                    error = httpResponse.error::class.java.name,
-                    content = Json.createNode(httpResponse.error)
+                    error = response.error::class.java.name,
+                    content = Json.createNode(response.error)
             )
         }
     })
